@@ -69,6 +69,8 @@ public class EnterId extends Activity {
 	}
 
 	protected void callServer() {
+		// Each lookup starts from x = 0, so an earlier package is not found again.
+		this.setxCoor(0);
 		// Creating service handler class instance
 		httpHandler httpObj = new httpHandler();
 
