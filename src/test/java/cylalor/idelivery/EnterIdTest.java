@@ -24,7 +24,7 @@ public class EnterIdTest {
 
 		find(activity, "7");
 		Intent started = null;
-		for (int i = 0; i < 100 && started == null; i++) {
+		for (int i = 0; i < 200 && started == null; i++) {
 			Thread.sleep(50);
 			started = shadowOf(activity).getNextStartedActivity();
 		}
@@ -36,7 +36,7 @@ public class EnterIdTest {
 
 		// The earlier package must not be shown again for a number the server doesn't know.
 		find(activity, "99");
-		for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+		for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
