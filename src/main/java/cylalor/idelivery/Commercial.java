@@ -13,6 +13,9 @@ import android.widget.ImageView;
  */
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class Commercial extends Activity {
+	// One Handler on the main thread for every step, so that onDestroy can cancel the steps left.
+	private Handler handler = new Handler();
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -28,9 +31,6 @@ public class Commercial extends Activity {
 	// Shows frame i of the commercial after i*200 ms; the last step opens the map
 	public void refresh(final int i)
 	{
-		// Each step gets its own Handler on the calling (main) thread, so every run() can touch
-		// views.
-		Handler handler= new Handler();	
 		final Runnable r = new Runnable()
 		{
 			public void run() 
@@ -80,6 +80,13 @@ public class Commercial extends Activity {
 			}
 		};
 		handler.postDelayed(r, i*200);
+	}
+
+	// A screen that is left or recreated opens no map: the steps still waiting are dropped.
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	public void goToMap() {

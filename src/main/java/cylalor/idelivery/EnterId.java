@@ -33,8 +33,14 @@ public class EnterId extends Activity {
 
 	public void findClick(View view) {
 		EditText deliveryInput = (EditText) findViewById(R.id.deliveryNumber);
-		// The field must hold an integer in int range; empty or non-numeric text throws here.
-		int number = Integer.parseInt(deliveryInput.getText().toString());
+		// Empty or non-numeric text, or a number out of int range, asks for a number instead.
+		int number;
+		try {
+			number = Integer.parseInt(deliveryInput.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(getApplicationContext(), "Enter a delivery number", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 		// url is static and is read by callServer, so it must be set before the worker thread
 		// starts.
@@ -68,7 +74,8 @@ public class EnterId extends Activity {
 						deliveryNumber);
 	}
 
-	protected void callServer() {
+	// synchronized, so that two quick lookups don't mix their coordinates and phone.
+	protected synchronized void callServer() {
 		// Each lookup starts from x = 0, so an earlier package is not found again.
 		this.setxCoor(0);
 		// Creating service handler class instance
@@ -90,6 +97,8 @@ public class EnterId extends Activity {
 				this.setyCoor(y);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				// A reply without y or phone is not found either, though x was read.
+				this.setxCoor(0);
 			}
 		} else {
 			Log.e("httpHandler", "No data at url");

@@ -42,6 +42,11 @@ public class EnterIdTest {
 		}
 		assertEquals("Package not found", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// An empty field asks for a number instead of crashing.
+		find(activity, "");
+		assertEquals("Enter a delivery number", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	private void find(EnterId activity, String number) {
