@@ -35,7 +35,7 @@ public class Commercial extends Activity {
 		{
 			public void run() 
 			{
-				ImageView reklama = (ImageView)findViewById(R.id.reklamcia);
+				ImageView reklama = findViewById(R.id.reklamcia);
 				if(i==1){
 					reklama.setBackground(getResources().getDrawable(R.drawable.a1));
 				}

@@ -32,7 +32,7 @@ public class EnterId extends Activity {
 	}
 
 	public void findClick(View view) {
-		EditText deliveryInput = (EditText) findViewById(R.id.deliveryNumber);
+		EditText deliveryInput = findViewById(R.id.deliveryNumber);
 		// Empty or non-numeric text, or a number out of int range, asks for a number instead.
 		int number;
 		try {
