@@ -90,21 +90,21 @@ public class Commercial extends Activity {
 	}
 	
 	public void goToMap() {
-		double xCoor1;
-		double yCoor1;
-		String tel1;
+		double xCoor;
+		double yCoor;
+		String tel;
 		
-		Intent Commercial1=getIntent();
+		Intent intent=getIntent();
 		
 		// A missing extra reads as 0 for the coordinates and null for tel, and is passed on as is.
-		xCoor1 = Commercial1.getDoubleExtra("xCoor", 0);
-		yCoor1 = Commercial1.getDoubleExtra("yCoor", 0);
-		tel1 = Commercial1.getStringExtra("tel");
+		xCoor = intent.getDoubleExtra("xCoor", 0);
+		yCoor = intent.getDoubleExtra("yCoor", 0);
+		tel = intent.getStringExtra("tel");
 		
-		Intent MapView1 = new Intent(getApplicationContext(), MapView.class);
-		MapView1.putExtra("xCoor", xCoor1);
-		MapView1.putExtra("yCoor", yCoor1);
-		MapView1.putExtra("tel", tel1);
-		startActivity(MapView1);	
+		Intent map = new Intent(getApplicationContext(), MapView.class);
+		map.putExtra("xCoor", xCoor);
+		map.putExtra("yCoor", yCoor);
+		map.putExtra("tel", tel);
+		startActivity(map);	
 	}
 }

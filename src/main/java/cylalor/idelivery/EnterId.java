@@ -106,12 +106,12 @@ public class EnterId extends Activity {
 		// Only a positive x counts as found; no response or a parse failure leaves x at 0 and
 		// shows the toast.
 		if (xCoor > 0) {
-			Intent Commercial1 = new Intent(getApplicationContext(),
+			Intent commercial = new Intent(getApplicationContext(),
 					Commercial.class);
-			Commercial1.putExtra("xCoor", xCoor);
-			Commercial1.putExtra("yCoor", yCoor);
-			Commercial1.putExtra("tel", tel);
-			startActivity(Commercial1);
+			commercial.putExtra("xCoor", xCoor);
+			commercial.putExtra("yCoor", yCoor);
+			commercial.putExtra("tel", tel);
+			startActivity(commercial);
 		} else {
 			// Toast must be shown from the UI thread, not the worker running callServer.
 			runOnUiThread(new Runnable() {

@@ -16,15 +16,15 @@ public class MapView extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_map_view);
 
-		Intent MapView1 = getIntent();
-		double xCoor1 = MapView1.getDoubleExtra("xCoor", 0);
-		double yCoor1 = MapView1.getDoubleExtra("yCoor", 0);
-		String tel1 = MapView1.getStringExtra("tel");
+		Intent intent = getIntent();
+		double xCoor = intent.getDoubleExtra("xCoor", 0);
+		double yCoor = intent.getDoubleExtra("yCoor", 0);
+		String tel = intent.getStringExtra("tel");
 
 		// One marker at the package, titled with its phone number, and the camera on it.
 		GoogleMap map = ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMap();
-		LatLng delivery = new LatLng(xCoor1, yCoor1);
-		map.addMarker(new MarkerOptions().position(delivery).title(tel1));
+		LatLng delivery = new LatLng(xCoor, yCoor);
+		map.addMarker(new MarkerOptions().position(delivery).title(tel));
 		map.moveCamera(CameraUpdateFactory.newLatLng(delivery));
 	}
 }
